@@ -100,24 +100,25 @@ public class ADMSExporter {
 		listener.setLogger(new StandardLogger(listenerLog));
 		comp.setErrorListener(listener);
 		
-			
-		
-		XsltExecutable exp = comp.compile(new StreamSource(XSLsheet));
+		try {
+			XsltExecutable exp = comp.compile(new StreamSource(XSLsheet));
 
 	
-		// Load the transformation
-		XsltTransformer trans = exp.load();
+			// Load the transformation
+			XsltTransformer trans = exp.load();
 	    
-		// Output options
-		Serializer out = new Serializer();
-		out.setOutputProperty(Serializer.Property.METHOD, "xml");
-		out.setOutputProperty(Serializer.Property.INDENT, "yes");
-		out.setOutputFile(target);
+			// Output options
+			Serializer out = new Serializer();
+			out.setOutputProperty(Serializer.Property.METHOD, "xml");
+			out.setOutputProperty(Serializer.Property.INDENT, "yes");
+			out.setOutputFile(target);
 
-		trans.setSource(new StreamSource(xmlSource));
-		trans.setDestination(out);
-		trans.transform();
-		
+			trans.setSource(new StreamSource(xmlSource));
+			trans.setDestination(out);
+			trans.transform();
+		} finally {
+			listener.getLogger().close();
+		}
 		
 		// length() is 0 for an empty or missing log, which counts here as an error-free export.
 		if (listenerLog.length() <= 0) {
