@@ -95,7 +95,7 @@ public class ADMSExporter {
 
 
 		// define warnings output
-		StandardErrorListener listener = new net.sf.saxon.lib.StandardErrorListener();
+		StandardErrorListener listener = new StandardErrorListener();
 		// Compiler warnings and errors go to the log file rather than the console.
 		listener.setLogger(new StandardLogger(listenerLog));
 		comp.setErrorListener(listener);
