@@ -35,8 +35,8 @@ public class ADMSExporter {
 		// Create new empty ArchiXML file using open group format
 		File OpenGroupArchimateExchangeTempFile = new File(tempFile.toString());
 		// Make an exporter to export in the Open Group exchange format
-		XMLModelExporter xmlExportFile = new XMLModelExporter();
-		xmlExportFile.exportModel(model, OpenGroupArchimateExchangeTempFile);
+		XMLModelExporter xmlExporter = new XMLModelExporter();
+		xmlExporter.exportModel(model, OpenGroupArchimateExchangeTempFile);
 
 		// Next, use the XSLT sheet to convert the xml to an ADMS rdf		
 		// Todo: get this path from a settings file / GUI dialog box
